@@ -59,7 +59,7 @@ public class MixinLoader extends ClassLoader {
         public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
         public InputStream getResourceAsStream(String name) { return getSystemResourceAsStream(name); }
         public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-        public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, true, 0); }
+        public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
         public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
             ClassNode node = new ClassNode();
