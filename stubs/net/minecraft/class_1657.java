@@ -22,7 +22,7 @@ public abstract class class_1657 {
     public double method_23318() { return y; }
     public double method_23321() { return z; }
     public class_243 method_19538() { return new class_243(x, y, z); }
-    public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+    public class_2338 method_24515() { return new class_2338(class_3532.method_15357(x), class_3532.method_15357(y), class_3532.method_15357(z)); }
     public void method_6092(class_1293 effect) { effects.add(effect); }
     public boolean method_7337() { return false; }
 }
