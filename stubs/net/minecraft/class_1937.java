@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: its two dimension keys
+// Stand-in for Minecraft's World
 package net.minecraft;
 
 public class class_1937 {

@@ -3,8 +3,7 @@ package net.fabricmc.loader;
 
 import com.google.gson.JsonParser;
 import java.io.*;
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;

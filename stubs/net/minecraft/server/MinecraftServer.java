@@ -11,8 +11,7 @@ public record MinecraftServer(class_1934 method_210, int radius, Map<class_5321<
     public MinecraftServer method_27728() { return this; }
 
     public static List<class_3222> start(Scanner nether, String... args) {
-        int mode = List.of("survival", "creative", "adventure", "spectator").indexOf(args[0]);
-        MinecraftServer server = new MinecraftServer(class_1934.values()[mode], Integer.parseInt(args[1]), new HashMap<>());
+        MinecraftServer server = new MinecraftServer(class_1934.values()[List.of("survival", "creative", "adventure", "spectator").indexOf(args[0])], Integer.parseInt(args[1]), new HashMap<>());
         class_3218 overworld = new class_3218(server, class_1937.field_25179, new HashMap<>());
         class_3218 world = new class_3218(server, class_1937.field_25180, new HashMap<>());
         server.worlds.put(class_1937.field_25179, overworld);
