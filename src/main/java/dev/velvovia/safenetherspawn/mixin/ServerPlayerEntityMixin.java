@@ -33,6 +33,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
     @Shadow private class_5321<class_1937> field_23191;
     @Mutable @Final @Shadow public final MinecraftServer field_13995;
     @Shadow @Final public class_3225 field_13974;
+    private Object netherSpawn;
 
     public ServerPlayerEntityMixin(MinecraftServer server, class_3218 world, GameProfile profile) {
         super(world, world.method_43126(), world.method_43127(), profile);
@@ -103,13 +104,14 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
         }
 
         // This is reached only when the world exists, and it skips the original method.
+        netherSpawn = this.method_19538();
         ci.cancel();
     }
 
     @Inject(method = "onSpawn", at = @At("HEAD"))
     public void onSpawn(CallbackInfo ci) {
         class_3218 world = this.field_13995.method_3847(class_1937.field_25180);
-        if (world == null) {
+        if (world == null || !this.method_19538().equals(netherSpawn)) {
             return;
         }
 
