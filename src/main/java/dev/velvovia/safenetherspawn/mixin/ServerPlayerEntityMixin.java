@@ -70,11 +70,11 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
 
             // The area is squared as a long and capped at Integer.MAX_VALUE, so spawnArea fits in
             // an int.
-            long side = (long)(radius * 2 + 1);
+            long side = radius * 2 + 1;
             long area = side * side;
-            int spawnArea = area > 2147483647L ? Integer.MAX_VALUE : (int)area;
+            int spawnArea = area > Integer.MAX_VALUE ? Integer.MAX_VALUE : (int)area;
             int offsetMultiplier = this.method_14244(spawnArea);
-            int start = (new Random()).nextInt(spawnArea);
+            int start = new Random().nextInt(spawnArea);
 
             // Visit the cells of the spawn square in a scattered order until a free spot is found
             for(int attempt = 0; attempt < spawnArea; ++attempt) {
@@ -98,7 +98,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
 
             // The player is lifted one block at a time until method_17892 passes or Y reaches
             // method_31600() - 1.
-            while(!serverWorld.method_17892(this) && this.method_23318() < (double)(serverWorld.method_31600() - 1)) {
+            while(!serverWorld.method_17892(this) && this.method_23318() < serverWorld.method_31600() - 1) {
                 this.method_5814(this.method_23317(), this.method_23318() + 1.0, this.method_23321());
             }
         }
