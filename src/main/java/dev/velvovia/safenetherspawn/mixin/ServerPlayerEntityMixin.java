@@ -83,11 +83,11 @@ public abstract class ServerPlayerEntityMixin extends class_1657 {
                 int cell = (start + offsetMultiplier * attempt) % spawnArea;
                 int offsetX = cell % (radius * 2 + 1);
                 int offsetZ = cell / (radius * 2 + 1);
-                class_2338 blockPos2 = SafeSpawn.findNetherSpawn(serverWorld, blockPos.method_10263() + offsetX - radius, blockPos.method_10260() + offsetZ - radius);
-                if (blockPos2 != null) {
+                class_2338 spawnPos = SafeSpawn.findNetherSpawn(serverWorld, blockPos.method_10263() + offsetX - radius, blockPos.method_10260() + offsetZ - radius);
+                if (spawnPos != null) {
                     // Only a position that passes method_17892 ends the search. If none passes,
                     // the player stays at the last candidate tried.
-                    this.method_5725(blockPos2, 0.0F, 0.0F);
+                    this.method_5725(spawnPos, 0.0F, 0.0F);
                     if (serverWorld.method_17892(this)) {
                         break;
                     }
